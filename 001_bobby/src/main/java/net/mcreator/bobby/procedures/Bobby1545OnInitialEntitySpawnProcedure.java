@@ -112,14 +112,14 @@ public class Bobby1545OnInitialEntitySpawnProcedure {
 						BobbyModVariables.WorldVariables.get(world).syncData(world);
 					}
 				}
-			} else {
-				// This is queued on every qualifying tick while the counter is 2 or more, so many
-				// decrements can pile up and push it below zero. Each one runs after 4000 server
+				// A spawn above set the counter to 2: it queues one decrement, run after 4000 server
 				// ticks.
-				BobbyMod.queueServerWork(4000, () -> {
-					BobbyModVariables.WorldVariables.get(world).Entititeesss = BobbyModVariables.WorldVariables.get(world).Entititeesss - 1;
-					BobbyModVariables.WorldVariables.get(world).syncData(world);
-				});
+				if (BobbyModVariables.WorldVariables.get(world).Entititeesss >= 2) {
+					BobbyMod.queueServerWork(4000, () -> {
+						BobbyModVariables.WorldVariables.get(world).Entititeesss = BobbyModVariables.WorldVariables.get(world).Entititeesss - 1;
+						BobbyModVariables.WorldVariables.get(world).syncData(world);
+					});
+				}
 			}
 		}
 	}

@@ -31,6 +31,7 @@ import net.minecraftforge.network.PlayMessages;
 import net.minecraftforge.registries.ForgeRegistries;
 
 /**
+ * A hostile humanoid mob that hunts players and runs its own tick procedure every tick.
  * Hostile mob whose tick also runs Bobby1545OnEntityTickUpdateProcedure, passing the level, its
  * position and itself.
  */
@@ -38,6 +39,8 @@ public class Bobby1545Entity extends Monster {
 	/**
 	 * Client-side constructor built from a spawn packet; the packet is not read, and the type
 	 * always comes from the registry entry.
+	 * Network spawn constructor. The packet is ignored, and the type always comes from the
+	 * registry object.
 	 */
 	public Bobby1545Entity(PlayMessages.SpawnEntity packet, Level world) {
 		this(BobbyModEntities.BOBBY_1545.get(), world);
@@ -45,8 +48,10 @@ public class Bobby1545Entity extends Monster {
 
 	public Bobby1545Entity(EntityType<Bobby1545Entity> type, Level world) {
 		super(type, world);
+		// The same field is set to 2 in every instance, with no per-instance variation.
 		f_21364_ = 2;
 		m_21557_(false);
+		// The name is fixed at construction, so every instance carries the same custom name.
 		m_6593_(Component.m_237113_("Bobby1545"));
 		m_20340_(true);
 	}
@@ -63,17 +68,23 @@ public class Bobby1545Entity extends Monster {
 	@Override
 	protected void m_8099_() {
 		super.m_8099_();
+		// Target goals and movement goals live in separate selectors, and a lower number means
+		// higher priority within each.
 		this.f_21346_.m_25352_(1, new NearestAttackableTargetGoal(this, Player.class, true, false));
 		// Priorities run low to high, so targeting players (1) and melee (2) outrank wandering,
 		// door breaking and looking around.
 		this.f_21345_.m_25352_(2, new MeleeAttackGoal(this, 1.1, true) {
 			@Override
 			protected double m_6639_(LivingEntity entity) {
+				// Reach is squared distance: 4 plus the target's width squared, so a 0.6-wide
+				// player gives 4.36.
 				return 4.0 + entity.m_20205_() * entity.m_20205_();
 			}
 		});
+		// An empty class array means no attacker type is excluded from retaliation.
 		this.f_21346_.m_25352_(3, new HurtByTargetGoal(this));
 		this.f_21345_.m_25352_(4, new RandomStrollGoal(this, 1));
+		// The predicate accepts every difficulty, so door breaking is never gated by it.
 		this.f_21345_.m_25352_(5, new BreakDoorGoal(this, e -> true));
 		this.f_21345_.m_25352_(6, new RandomLookAroundGoal(this));
 		this.f_21345_.m_25352_(7, new FloatGoal(this));
@@ -104,6 +115,8 @@ public class Bobby1545Entity extends Monster {
 	 */
 	@Override
 	public boolean m_6469_(DamageSource source, float amount) {
+		// These two damage sources are rejected outright, and returning false means no damage is
+		// taken.
 		if (source == DamageSource.f_19315_)
 			return false;
 		if (source == DamageSource.f_19312_)

@@ -1,0 +1,16 @@
+// Stand-in for Minecraft.
+package net.minecraft.world.level;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.DifficultyInstance;
+import net.minecraft.world.entity.Entity;
+
+public interface LevelAccessor {
+	boolean m_46859_(BlockPos pos);
+
+	boolean m_46861_(BlockPos pos);
+
+	DifficultyInstance m_6436_(BlockPos pos);
+
+	boolean m_7967_(Entity entity);
+}
