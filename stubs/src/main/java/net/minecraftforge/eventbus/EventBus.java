@@ -12,23 +12,25 @@ import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 
 public class EventBus implements IEventBus {
-	private final List<Object[]> subscribers = new ArrayList<>();
+	private final List<Subscriber> subscribers = new ArrayList<>();
+
+	private record Subscriber(Method method, Object target) {
+	}
 
 	@Override
 	public void register(Object target) {
 		boolean statics = target instanceof Class;
 		for (Method method : (statics ? (Class<?>) target : target.getClass()).getMethods())
 			if (method.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(method.getModifiers()) == statics)
-				subscribers.add(new Object[] { method, statics ? null : target });
+				subscribers.add(new Subscriber(method, statics ? null : target));
 	}
 
 	@Override
 	public boolean post(Event event) {
-		for (Object[] subscriber : List.copyOf(subscribers)) {
-			Method method = (Method) subscriber[0];
-			if (method.getParameterTypes()[0].isInstance(event)) {
+		for (Subscriber subscriber : List.copyOf(subscribers)) {
+			if (subscriber.method().getParameterTypes()[0].isInstance(event)) {
 				try {
-					method.invoke(subscriber[1], event);
+					subscriber.method().invoke(subscriber.target(), event);
 				} catch (InvocationTargetException e) {
 					throw new RuntimeException(e.getCause());
 				} catch (IllegalAccessException e) {
