@@ -96,7 +96,7 @@ public class EnitytyProcedure {
 		if (((entity) instanceof Player)) {
 			if ((entity.m_20186_()) <= 50) {
 				// Counting needs both y <= 50 and no sky view at the block; failing either resets
-				// the count to 0.
+				// the count to 0 once no player is underground.
 				if (!(world.m_46861_(new BlockPos(x, y, z)))) {
 					if (!(BobbyModVariables.WorldVariables.get(world).JaNieWiemCoRobiezMoimZyciem)) {
 						BobbyModVariables.WorldVariables.get(world).HowMuchTimeUnderground = (BobbyModVariables.WorldVariables.get(world).HowMuchTimeUnderground) + 1;
@@ -125,12 +125,16 @@ public class EnitytyProcedure {
 						}
 					}
 				} else {
+					if (world.m_6907_().stream().noneMatch(_player -> _player.m_20186_() <= 50 && !world.m_46861_(_player.m_20183_()))) {
+						BobbyModVariables.WorldVariables.get(world).HowMuchTimeUnderground = 0;
+						BobbyModVariables.WorldVariables.get(world).syncData(world);
+					}
+				}
+			} else {
+				if (world.m_6907_().stream().noneMatch(_player -> _player.m_20186_() <= 50 && !world.m_46861_(_player.m_20183_()))) {
 					BobbyModVariables.WorldVariables.get(world).HowMuchTimeUnderground = 0;
 					BobbyModVariables.WorldVariables.get(world).syncData(world);
 				}
-			} else {
-				BobbyModVariables.WorldVariables.get(world).HowMuchTimeUnderground = 0;
-				BobbyModVariables.WorldVariables.get(world).syncData(world);
 			}
 		}
 		// counts ticks a player spends on the surface (above y 55) at night
@@ -157,8 +161,10 @@ public class EnitytyProcedure {
 					BobbyModVariables.WorldVariables.get(world).syncData(world);
 				}
 			} else {
-				BobbyModVariables.WorldVariables.get(world).HowMuchTimeSpendOnSurface = 0;
-				BobbyModVariables.WorldVariables.get(world).syncData(world);
+				if (world.m_6907_().stream().noneMatch(_player -> _player.m_20186_() > 55)) {
+					BobbyModVariables.WorldVariables.get(world).HowMuchTimeSpendOnSurface = 0;
+					BobbyModVariables.WorldVariables.get(world).syncData(world);
+				}
 			}
 		}
 	}

@@ -10,6 +10,7 @@ import net.mcreator.bobby.network.BobbyModVariables.WorldVariables;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.fml.javafmlmod.Launcher;
 
@@ -43,6 +44,17 @@ class WorldProceduresTest {
 		server.level.m_6907_().get(0).m_7678_(0, 51, 0, 0, 0);
 		server.run(1);
 		assertEquals(0, WorldVariables.get(server.level).HowMuchTimeUnderground);
+	}
+
+	@Test
+	void aPlayerElsewhereKeepsTheOtherPlayersCount() throws Exception {
+		MinecraftServer server = Launcher.start(0, 40, 0, "roof", "night");
+		Player onTheSurface = new Player(server.level);
+		onTheSurface.m_7678_(100, 70, 0, 0, 0);
+		server.level.m_7967_(onTheSurface);
+		server.run(2206);
+		assertEquals(List.of("2206 sound minecraft:ambient.cave at BlockPos[x=0, y=40, z=0]"), lines(server, "ambient.cave"));
+		assertEquals(2206, WorldVariables.get(server.level).HowMuchTimeSpendOnSurface);
 	}
 
 	@Test

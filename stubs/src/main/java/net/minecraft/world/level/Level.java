@@ -35,6 +35,7 @@ public class Level implements LevelAccessor {
 		return dayTime % 24000 < 13000;
 	}
 
+	@Override
 	public List<Player> m_6907_() {
 		return entities.stream().filter(Player.class::isInstance).map(Player.class::cast).toList();
 	}
