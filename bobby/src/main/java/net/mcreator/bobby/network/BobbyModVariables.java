@@ -36,23 +36,23 @@ public class BobbyModVariables {
 		private static WorldVariables clientSide = new WorldVariables();
 		public double HowMuchTimeUnderground = 0;
 		public double HowMuchTimeSpendOnSurface = 0;
-		public double Entititeesss = 0;
-		public boolean gdfg = false;
-		public boolean Dobratenzebyniebyloduzopisana = false;
-		public boolean utyi78ukiykyuk = false;
-		public boolean JaNieWiemCoRobiezMoimZyciem = false;
-		public boolean IleToCzasuJeszcze = false;
+		public double Entities = 0;
+		public boolean BobbyJoined = false;
+		public boolean JoinMessageQueued = false;
+		public boolean DecrementQueued = false;
+		public boolean UndergroundLockout = false;
+		public boolean SurfaceLockout = false;
 
 		public static WorldVariables load(CompoundTag nbt) {
 			WorldVariables data = new WorldVariables();
 			data.HowMuchTimeUnderground = nbt.m_128459_("HowMuchTimeUnderground");
 			data.HowMuchTimeSpendOnSurface = nbt.m_128459_("HowMuchTimeSpendOnSurface");
-			data.Entititeesss = nbt.m_128459_("Entititeesss");
-			data.gdfg = nbt.m_128471_("gdfg");
-			data.Dobratenzebyniebyloduzopisana = nbt.m_128471_("Dobratenzebyniebyloduzopisana");
-			data.utyi78ukiykyuk = nbt.m_128471_("utyi78ukiykyuk");
-			data.JaNieWiemCoRobiezMoimZyciem = nbt.m_128471_("JaNieWiemCoRobiezMoimZyciem");
-			data.IleToCzasuJeszcze = nbt.m_128471_("IleToCzasuJeszcze");
+			data.Entities = nbt.m_128459_("Entititeesss");
+			data.BobbyJoined = nbt.m_128471_("gdfg");
+			data.JoinMessageQueued = nbt.m_128471_("Dobratenzebyniebyloduzopisana");
+			data.DecrementQueued = nbt.m_128471_("utyi78ukiykyuk");
+			data.UndergroundLockout = nbt.m_128471_("JaNieWiemCoRobiezMoimZyciem");
+			data.SurfaceLockout = nbt.m_128471_("IleToCzasuJeszcze");
 			return data;
 		}
 
@@ -60,12 +60,12 @@ public class BobbyModVariables {
 		public CompoundTag m_7176_(CompoundTag nbt) {
 			nbt.m_128347_("HowMuchTimeUnderground", HowMuchTimeUnderground);
 			nbt.m_128347_("HowMuchTimeSpendOnSurface", HowMuchTimeSpendOnSurface);
-			nbt.m_128347_("Entititeesss", Entititeesss);
-			nbt.m_128379_("gdfg", gdfg);
-			nbt.m_128379_("Dobratenzebyniebyloduzopisana", Dobratenzebyniebyloduzopisana);
-			nbt.m_128379_("utyi78ukiykyuk", utyi78ukiykyuk);
-			nbt.m_128379_("JaNieWiemCoRobiezMoimZyciem", JaNieWiemCoRobiezMoimZyciem);
-			nbt.m_128379_("IleToCzasuJeszcze", IleToCzasuJeszcze);
+			nbt.m_128347_("Entititeesss", Entities);
+			nbt.m_128379_("gdfg", BobbyJoined);
+			nbt.m_128379_("Dobratenzebyniebyloduzopisana", JoinMessageQueued);
+			nbt.m_128379_("utyi78ukiykyuk", DecrementQueued);
+			nbt.m_128379_("JaNieWiemCoRobiezMoimZyciem", UndergroundLockout);
+			nbt.m_128379_("IleToCzasuJeszcze", SurfaceLockout);
 			return nbt;
 		}
 

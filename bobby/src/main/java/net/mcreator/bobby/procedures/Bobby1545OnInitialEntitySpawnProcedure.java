@@ -47,10 +47,10 @@ public class Bobby1545OnInitialEntitySpawnProcedure {
 			return;
 		// Only for players that have stayed deep underground long enough
 		if (entity instanceof Player && entity.m_20186_() < 50 && !world.m_46861_(new BlockPos(x, y, z))
-				&& (BobbyModVariables.WorldVariables.get(world).HowMuchTimeUnderground > 2200 && BobbyModVariables.WorldVariables.get(world).gdfg)) {
+				&& (BobbyModVariables.WorldVariables.get(world).HowMuchTimeUnderground > 2200 && BobbyModVariables.WorldVariables.get(world).BobbyJoined)) {
 			// A value of 2 or more blocks new spawns until the decrement below brings it back
 			// under 2.
-			if (BobbyModVariables.WorldVariables.get(world).Entititeesss < 2) {
+			if (BobbyModVariables.WorldVariables.get(world).Entities < 2) {
 				// Spawn 8 blocks west of the player, or 3 blocks further south if that spot is blocked
 				if (world.m_46859_(new BlockPos(x - 8, y, z))) {
 					// The block below must also be air, otherwise the spawn is skipped.
@@ -79,7 +79,7 @@ public class Bobby1545OnInitialEntitySpawnProcedure {
 							}
 						}
 						// Set only after a spawn attempt, and a failed air check never changes it.
-						BobbyModVariables.WorldVariables.get(world).Entititeesss = 2;
+						BobbyModVariables.WorldVariables.get(world).Entities = 2;
 						// The change must be synced, or clients keep the stale counter.
 						BobbyModVariables.WorldVariables.get(world).syncData(world);
 					}
@@ -108,15 +108,15 @@ public class Bobby1545OnInitialEntitySpawnProcedure {
 								}
 							}
 						}
-						BobbyModVariables.WorldVariables.get(world).Entititeesss = 2;
+						BobbyModVariables.WorldVariables.get(world).Entities = 2;
 						BobbyModVariables.WorldVariables.get(world).syncData(world);
 					}
 				}
 				// A spawn above set the counter to 2: it queues one decrement, run after 4000 server
 				// ticks.
-				if (BobbyModVariables.WorldVariables.get(world).Entititeesss >= 2) {
+				if (BobbyModVariables.WorldVariables.get(world).Entities >= 2) {
 					BobbyMod.queueServerWork(4000, () -> {
-						BobbyModVariables.WorldVariables.get(world).Entititeesss = BobbyModVariables.WorldVariables.get(world).Entititeesss - 1;
+						BobbyModVariables.WorldVariables.get(world).Entities = BobbyModVariables.WorldVariables.get(world).Entities - 1;
 						BobbyModVariables.WorldVariables.get(world).syncData(world);
 					});
 				}

@@ -48,13 +48,13 @@ public class EnitytyProcedure {
 		if (entity == null)
 			return;
 		// one-time fake join message and cave sound, 5000 ticks after the first tick
-		if (!(BobbyModVariables.WorldVariables.get(world).gdfg) && !(BobbyModVariables.WorldVariables.get(world).Dobratenzebyniebyloduzopisana)) {
+		if (!(BobbyModVariables.WorldVariables.get(world).BobbyJoined) && !(BobbyModVariables.WorldVariables.get(world).JoinMessageQueued)) {
 			// Set before queueing the work so later ticks in the 5000-tick wait do not queue it
-			// again; gdfg then blocks it permanently.
-			BobbyModVariables.WorldVariables.get(world).Dobratenzebyniebyloduzopisana = true;
+			// again; BobbyJoined then blocks it permanently.
+			BobbyModVariables.WorldVariables.get(world).JoinMessageQueued = true;
 			BobbyModVariables.WorldVariables.get(world).syncData(world);
 			BobbyMod.queueServerWork(5000, () -> {
-				BobbyModVariables.WorldVariables.get(world).gdfg = true;
+				BobbyModVariables.WorldVariables.get(world).BobbyJoined = true;
 				BobbyModVariables.WorldVariables.get(world).syncData(world);
 				if (world instanceof ServerLevel _level) {
 					// Runs as a server command at permission level 4 so every player sees the
@@ -74,20 +74,20 @@ public class EnitytyProcedure {
 			});
 		}
 		// periodically decrements the entity counter: every 5500 ticks, with a 3000 tick cooldown
-		if (!(BobbyModVariables.WorldVariables.get(world).utyi78ukiykyuk)) {
+		if (!(BobbyModVariables.WorldVariables.get(world).DecrementQueued)) {
 			// Stays true from here through the 5500-tick wait and the 3000-tick wait after it, so
 			// the counter drops by one about every 8500 ticks.
-			BobbyModVariables.WorldVariables.get(world).utyi78ukiykyuk = true;
+			BobbyModVariables.WorldVariables.get(world).DecrementQueued = true;
 			BobbyModVariables.WorldVariables.get(world).syncData(world);
 			BobbyMod.queueServerWork(5500, () -> {
-				BobbyModVariables.WorldVariables.get(world).utyi78ukiykyuk = true;
+				BobbyModVariables.WorldVariables.get(world).DecrementQueued = true;
 				BobbyModVariables.WorldVariables.get(world).syncData(world);
 				// No lower bound is enforced; the counter keeps going negative if nothing raises
 				// it.
-				BobbyModVariables.WorldVariables.get(world).Entititeesss = BobbyModVariables.WorldVariables.get(world).Entititeesss - 1;
+				BobbyModVariables.WorldVariables.get(world).Entities = BobbyModVariables.WorldVariables.get(world).Entities - 1;
 				BobbyModVariables.WorldVariables.get(world).syncData(world);
 				BobbyMod.queueServerWork(3000, () -> {
-					BobbyModVariables.WorldVariables.get(world).utyi78ukiykyuk = false;
+					BobbyModVariables.WorldVariables.get(world).DecrementQueued = false;
 					BobbyModVariables.WorldVariables.get(world).syncData(world);
 				});
 			});
@@ -98,14 +98,14 @@ public class EnitytyProcedure {
 				// Counting needs both y <= 50 and no sky view at the block; failing either resets
 				// the count to 0 once no player is underground.
 				if (!(world.m_46861_(new BlockPos(x, y, z)))) {
-					if (!(BobbyModVariables.WorldVariables.get(world).JaNieWiemCoRobiezMoimZyciem)) {
+					if (!(BobbyModVariables.WorldVariables.get(world).UndergroundLockout)) {
 						BobbyModVariables.WorldVariables.get(world).HowMuchTimeUnderground = (BobbyModVariables.WorldVariables.get(world).HowMuchTimeUnderground) + 1;
 						BobbyModVariables.WorldVariables.get(world).syncData(world);
 						// The cue first fires on the 2206th counted tick. The count is not reset
 						// there, so once the 1400-tick lockout ends the next underground tick
 						// triggers it again.
 						if ((BobbyModVariables.WorldVariables.get(world).HowMuchTimeUnderground) > 2205) {
-							BobbyModVariables.WorldVariables.get(world).JaNieWiemCoRobiezMoimZyciem = true;
+							BobbyModVariables.WorldVariables.get(world).UndergroundLockout = true;
 							BobbyModVariables.WorldVariables.get(world).syncData(world);
 							if (world instanceof Level _level) {
 								if (!_level.m_5776_()) {
@@ -119,7 +119,7 @@ public class EnitytyProcedure {
 							// Lockout: while the flag is true the counter stops increasing,
 							// spacing repeats at least 1400 ticks apart.
 							BobbyMod.queueServerWork(1400, () -> {
-								BobbyModVariables.WorldVariables.get(world).JaNieWiemCoRobiezMoimZyciem = false;
+								BobbyModVariables.WorldVariables.get(world).UndergroundLockout = false;
 								BobbyModVariables.WorldVariables.get(world).syncData(world);
 							});
 						}
@@ -142,16 +142,16 @@ public class EnitytyProcedure {
 			if ((entity.m_20186_()) > 55) {
 				// Counts only when the level is not daytime; a non-Level accessor counts as night.
 				if (!(((world instanceof Level _lvl ? _lvl.m_46461_() : false) == true))) {
-					if (!(BobbyModVariables.WorldVariables.get(world).IleToCzasuJeszcze)) {
+					if (!(BobbyModVariables.WorldVariables.get(world).SurfaceLockout)) {
 						BobbyModVariables.WorldVariables.get(world).HowMuchTimeSpendOnSurface = (BobbyModVariables.WorldVariables.get(world).HowMuchTimeSpendOnSurface) + 1;
 						BobbyModVariables.WorldVariables.get(world).syncData(world);
 						// Fires at the 2415th tick; the count is kept, so it repeats as soon as
 						// the 1400-tick lockout clears.
 						if ((BobbyModVariables.WorldVariables.get(world).HowMuchTimeSpendOnSurface) >= 2415) {
-							BobbyModVariables.WorldVariables.get(world).IleToCzasuJeszcze = true;
+							BobbyModVariables.WorldVariables.get(world).SurfaceLockout = true;
 							BobbyModVariables.WorldVariables.get(world).syncData(world);
 							BobbyMod.queueServerWork(1400, () -> {
-								BobbyModVariables.WorldVariables.get(world).IleToCzasuJeszcze = false;
+								BobbyModVariables.WorldVariables.get(world).SurfaceLockout = false;
 								BobbyModVariables.WorldVariables.get(world).syncData(world);
 							});
 						}

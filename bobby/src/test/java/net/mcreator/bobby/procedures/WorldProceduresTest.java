@@ -80,7 +80,7 @@ class WorldProceduresTest {
 		server.run(5001);
 		assertEquals(List.of("5001 added bobby_1545 at -8.0 40.0 0.0 health 150.0"), lines(server, "bobby_1545"));
 		assertEquals(List.of("5001 sound bobby:jumpscare1 at BlockPos[x=0, y=40, z=0]"), lines(server, "jumpscare1"));
-		assertEquals(2, WorldVariables.get(server.level).Entititeesss);
+		assertEquals(2, WorldVariables.get(server.level).Entities);
 	}
 
 	@Test
@@ -110,14 +110,14 @@ class WorldProceduresTest {
 		WorldVariables variables = WorldVariables.get(level);
 		variables.HowMuchTimeUnderground = 1;
 		variables.HowMuchTimeSpendOnSurface = 2;
-		variables.Entititeesss = 3;
-		variables.gdfg = variables.utyi78ukiykyuk = variables.IleToCzasuJeszcze = true;
+		variables.Entities = 3;
+		variables.BobbyJoined = variables.DecrementQueued = variables.SurfaceLockout = true;
 		variables.syncData(level);
 		level.m_8895_().m_78151_();
 		ServerLevel reloaded = new MinecraftServer().level;
 		reloaded.m_8895_().tags.putAll(level.m_8895_().tags);
 		for (WorldVariables copy : List.of(WorldVariables.get(reloaded), WorldVariables.get(new Level(true))))
-			assertEquals(List.of(1.0, 2.0, 3.0, true, false, true, false, true), List.of(copy.HowMuchTimeUnderground, copy.HowMuchTimeSpendOnSurface, copy.Entititeesss,
-					copy.gdfg, copy.Dobratenzebyniebyloduzopisana, copy.utyi78ukiykyuk, copy.JaNieWiemCoRobiezMoimZyciem, copy.IleToCzasuJeszcze));
+			assertEquals(List.of(1.0, 2.0, 3.0, true, false, true, false, true), List.of(copy.HowMuchTimeUnderground, copy.HowMuchTimeSpendOnSurface, copy.Entities,
+					copy.BobbyJoined, copy.JoinMessageQueued, copy.DecrementQueued, copy.UndergroundLockout, copy.SurfaceLockout));
 	}
 }
