@@ -27,7 +27,7 @@ import net.minecraftforge.registries.ForgeRegistries;
  * Registered on the Forge event bus, so this runs for every living entity each tick on both sides.
  */
 @Mod.EventBusSubscriber
-public class EnitytyProcedure {
+public class EntityProcedure {
 	@SubscribeEvent
 	public static void onEntityTick(LivingEvent.LivingTickEvent event) {
 		execute(event, event.getEntity().f_19853_, event.getEntity().m_20185_(), event.getEntity().m_20186_(), event.getEntity().m_20189_(), event.getEntity());
