@@ -125,13 +125,13 @@ public class EntityProcedure {
 						}
 					}
 				} else {
-					if (world.m_6907_().stream().noneMatch(_player -> _player.m_20186_() <= 50 && !world.m_46861_(_player.m_20183_()))) {
+					if (noPlayerUnderground(world)) {
 						BobbyModVariables.WorldVariables.get(world).HowMuchTimeUnderground = 0;
 						BobbyModVariables.WorldVariables.get(world).syncData(world);
 					}
 				}
 			} else {
-				if (world.m_6907_().stream().noneMatch(_player -> _player.m_20186_() <= 50 && !world.m_46861_(_player.m_20183_()))) {
+				if (noPlayerUnderground(world)) {
 					BobbyModVariables.WorldVariables.get(world).HowMuchTimeUnderground = 0;
 					BobbyModVariables.WorldVariables.get(world).syncData(world);
 				}
@@ -167,5 +167,12 @@ public class EntityProcedure {
 				}
 			}
 		}
+	}
+
+	/**
+	 * Whether no player is underground: at y 50 or below with no sky view, as counted above.
+	 */
+	private static boolean noPlayerUnderground(LevelAccessor world) {
+		return world.m_6907_().stream().noneMatch(player -> player.m_20186_() <= 50 && !world.m_46861_(player.m_20183_()));
 	}
 }
